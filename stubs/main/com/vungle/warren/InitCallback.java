@@ -1,0 +1,13 @@
+// Stand-in for Vungle's init callback.
+package com.vungle.warren;
+
+import com.vungle.warren.error.VungleException;
+
+public interface InitCallback {
+
+    void onSuccess();
+
+    void onError(VungleException exception);
+
+    void onAutoCacheAdAvailable(String placementId);
+}
