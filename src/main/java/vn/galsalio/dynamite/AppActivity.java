@@ -70,7 +70,7 @@ public class AppActivity extends FunnyActivity
 
         @Override
         public void onAdEnd(String id) {
-
+            Vungle.loadAd(VUNGLE_MAIN_PLACE, vungleLoadAdCallback);
         }
 
         @Override
@@ -171,6 +171,7 @@ public class AppActivity extends FunnyActivity
                 @Override
                 public void onSuccess() {
                     Log.d("VUNGLE","init success");
+                    Vungle.loadAd(VUNGLE_MAIN_PLACE, vungleLoadAdCallback);
                 }
 
                 @Override

@@ -11,14 +11,20 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.adcolony.sdk.AdColony;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.melvalia.framework.FunnyActivity;
 import com.melvalia.framework.ads.AdmobHelper;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 
 import gamenative.ShadowAppActivity;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,4 +77,41 @@ public class AppActivityTest {
         assertSame(activity, FunnyActivity.getInstance());
         assertEquals(AppActivity.class, activity.getClassObject());
     }
+
+    @Test
+    public void adColonyRewardsReachTheGameAdAfterAd() {
+        Robolectric.buildActivity(AppActivity.class).setup();
+        ShadowAppActivity.calls.clear();
+        for (int amount : new int[] {5, 7}) {
+            AdColony.getZone("YOUR_ADCOLONY_ZONE_ID").setRewardAmount(amount);
+            assertTrue(AppActivity.isAdColonyAvaiable());
+            AppActivity.showAdColony();
+        }
+        assertEquals(Arrays.asList("onAdColonyEnd(true, 5)", "onAdColonyEnd(true, 7)"), ShadowAppActivity.calls);
+    }
+
+    @Test
+    public void vungleRewardsReachTheGameAdAfterAd() {
+        Robolectric.buildActivity(AppActivity.class).setup();
+        ShadowAppActivity.calls.clear();
+        for (int i = 0; i < 2; i++) {
+            assertTrue(AppActivity.isVungleAvaiable());
+            AppActivity.showVungleAds();
+        }
+        assertEquals(Arrays.asList("onVungleAdEnd(true, true)", "onVungleAdEnd(true, true)"), ShadowAppActivity.calls);
+    }
+
+    @Test
+    public void vunglePlayErrorReloadsTheMainPlacement() throws Exception {
+        AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+        PlayAdCallback ignoring = (PlayAdCallback) Proxy.newProxyInstance(PlayAdCallback.class.getClassLoader(),
+                new Class<?>[] {PlayAdCallback.class}, (proxy, method, args) -> null);
+        Vungle.playAd("REWARD_BOMB-4135030", new AdConfig(), ignoring);
+        assertFalse(AppActivity.isVungleAvaiable());
+        Field callback = AppActivity.class.getDeclaredField("vunglePlayAdCallback");
+        callback.setAccessible(true);
+        Vungle.playAd("REWARD_BOMB-4135030", new AdConfig(), (PlayAdCallback) callback.get(activity));
+        assertTrue(AppActivity.isVungleAvaiable());
+    }
+
 }
