@@ -16,6 +16,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.melvalia.framework.FunnyActivity;
 import com.melvalia.framework.ads.AdmobHelper;
+import com.melvalia.framework.social.SocialHelper;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
@@ -114,4 +115,17 @@ public class AppActivityTest {
         assertTrue(AppActivity.isVungleAvaiable());
     }
 
+    @Test
+    public void shareOpensTheChooserWithEachMessage() {
+        AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+        shadowOf(activity).clearNextStartedActivities();
+        for (String message : new String[] {"first score", "second score"}) {
+            SocialHelper.getInstance(activity).shareAll(message);
+            Intent chooser = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+            Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(Intent.ACTION_SEND, send.getAction());
+            assertEquals(message, send.getStringExtra(Intent.EXTRA_TEXT));
+        }
+    }
 }

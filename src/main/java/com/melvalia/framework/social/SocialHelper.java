@@ -1,6 +1,7 @@
 package com.melvalia.framework.social;
 
 import android.app.Activity;
+import android.content.Intent;
 
 public class SocialHelper {
 
@@ -55,6 +56,15 @@ public class SocialHelper {
     }
 
     public void shareAll(final String message) {
-
+        setShareMsg(message);
+        me.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("text/plain");
+                intent.putExtra(Intent.EXTRA_TEXT, message);
+                me.startActivity(Intent.createChooser(intent, null));
+            }
+        });
     }
 }
