@@ -167,7 +167,7 @@ public class AppActivity extends FunnyActivity
      */
     protected void initializeVungleSDK(){
         try {
-            Vungle.init("YOUR_VUNGLE_APP_ID", getApplicationContext(), new com.vungle.warren.InitCallback() {
+            Vungle.init("YOUR_VUNGLE_APP_ID", getApplicationContext(), new InitCallback() {
                 @Override
                 public void onSuccess() {
                     Log.d("VUNGLE","init success");
